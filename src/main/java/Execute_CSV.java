@@ -38,7 +38,7 @@ public class Execute_CSV {
 			public void run() {		
 				System.out.println("JOB START TIME : "+LocalDateTime.now());
 				Create_CSV.main(args);
-				System.out.println("JOB START TIME : "+LocalDateTime.now());			 
+				System.out.println("JOB END TIME : "+LocalDateTime.now());			 
 			}
 		};
 		// Delay 0 runs the first job at once, then every period. A period of zero or less, as when
