@@ -18,7 +18,7 @@ public class Execute_CSV {
 	}
 
 	public static void main(String[] args) throws java.lang.InterruptedException {
-		int day = 0;
+		int day = 1;
 		try {
 			Properties prop=loadPropertyFile();
 			String dayString=prop.getProperty("DAY");
@@ -42,7 +42,7 @@ public class Execute_CSV {
 			}
 		};
 		// Delay 0 runs the first job at once, then every period. A period of zero or less, as when
-		// DAY is missing or unparsable and day stays 0, makes this call throw
+		// DAY is 0, makes this call throw
 		// IllegalArgumentException. The Timer thread is not a daemon, so it keeps the JVM running
 		// after main returns.
 		timer.scheduleAtFixedRate(task, delay, period);

@@ -1,6 +1,6 @@
 import java.nio.file.*;
 import java.sql.*;
-import java.util.Properties;
+import java.util.*;
 import org.junit.Test;
 
 public class Execute_CSVTest {
@@ -17,12 +17,19 @@ public class Execute_CSVTest {
 			ps.setString(4,"a,\"b\"");
 			ps.executeUpdate();
 		}
-		Path csv=Path.of(prop.getProperty("CSV"));
-		Files.deleteIfExists(csv);
-		Execute_CSV.main(new String[0]);
-		String expected="id,name\r\n1,plain\r\n2,\"a,\"\"b\"\"\"\r\n";
-		while (!Files.exists(csv)||!expected.equals(Files.readString(csv))) {
-			Thread.onSpinWait();
+		Path csv=Path.of(prop.getProperty("CSV")),config=Path.of("DBconfig.properties");
+		String given=Files.readString(config),expected="id,name\r\n1,plain\r\n2,\"a,\"\"b\"\"\"\r\n";
+		try {
+			for (String text:List.of(given,given.replace("DAY","#DAY"))) {
+				Files.writeString(config,text);
+				Files.writeString(csv,"");
+				Execute_CSV.main(new String[0]);
+				while (!expected.equals(Files.readString(csv))) {
+					Thread.onSpinWait();
+				}
+			}
+		} finally {
+			Files.writeString(config,given);
 		}
 	}
 }
