@@ -17,7 +17,7 @@ public class Execute_CSV {
 		return prop;
 	}
 
-	public static void main(String[] args) throws java.lang.InterruptedException {
+	public static void main(String[] args) {
 		int day = 1;
 		try {
 			Properties prop=loadPropertyFile();
